@@ -100,10 +100,11 @@ public class ECloudShieldApi {
     }
 
     /**
-     * 单向复制字节流；对端读完后关闭写方向，两个方向都结束后关闭两端
+     * 单向复制字节流；读完后关闭对端的写方向，出错或两个方向都结束时关闭两端
      */
     private static void pipe(Socket from, Socket to, AtomicInteger open) {
         byte[] buffer = new byte[8192];
+        boolean failed = false;
         try {
             InputStream in = from.getInputStream();
             OutputStream out = to.getOutputStream();
@@ -114,9 +115,9 @@ public class ECloudShieldApi {
             }
             to.shutdownOutput();
         } catch (IOException e) {
-            open.set(1);
+            failed = true;
         }
-        if (open.decrementAndGet() <= 0) {
+        if (failed || open.decrementAndGet() == 0) {
             closeQuietly(from);
             closeQuietly(to);
         }
