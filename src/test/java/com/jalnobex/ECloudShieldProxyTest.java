@@ -2,6 +2,7 @@ package com.jalnobex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.jalnobex.interceptor.ECloudShieldInterceptor;
@@ -25,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -101,6 +103,25 @@ public class ECloudShieldProxyTest {
         }
 
         assertEquals("localhost:" + server.getPort(), server.takeRequest().getHeader("Host"));
+    }
+
+    @Test
+    public void failedDirectRequestIsSentOnlyOnce() {
+        AtomicInteger sent = new AtomicInteger();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new ECloudShieldInterceptor())
+                .addInterceptor(chain -> {
+                    sent.incrementAndGet();
+                    throw new IOException("connection reset");
+                })
+                .build();
+        Request request = new Request.Builder()
+                .url("http://localhost:" + server.getPort() + "/wallet/pay")
+                .post(RequestBody.create("amount=12", MediaType.get("text/plain")))
+                .build();
+
+        assertThrows(IOException.class, () -> client.newCall(request).execute());
+        assertEquals(1, sent.get());
     }
 
     @Test

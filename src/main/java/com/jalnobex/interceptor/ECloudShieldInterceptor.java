@@ -22,8 +22,8 @@ public class ECloudShieldInterceptor implements Interceptor {
     
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // Declared outside the try so the outer catch can still resend the unmodified request. It
-        // stays null only if chain.request() itself throws.
+        // Declared outside the try so the outer catch can still resend the unmodified request after
+        // a non-network exception. It stays null only if chain.request() itself throws.
         Request originalRequest = null;
         try {
             originalRequest = chain.request();
@@ -150,6 +150,9 @@ public class ECloudShieldInterceptor implements Interceptor {
                 return chain.proceed(originalRequest);
             }
             
+        } catch (IOException e) {
+            // 网络请求已发出并失败，不再重发
+            throw e;
         } catch (Exception e) {
             Log.e(TAG, "[EYUNDUN] Interceptor exception occurred", e);
             // 使用原始请求作为降级

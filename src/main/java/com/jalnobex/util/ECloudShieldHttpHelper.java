@@ -197,10 +197,12 @@ public class ECloudShieldHttpHelper {
         }
         while (System.currentTimeMillis() - start < timeoutMs) {
             try {
-                // An interrupt ends only the current sleep. The loop keeps polling until the
-                // timeout.
                 Thread.sleep(50);
-            } catch (InterruptedException ignored) {}
+            } catch (InterruptedException e) {
+                // 被中断：恢复中断标志，停止等待
+                Thread.currentThread().interrupt();
+                break;
+            }
             if (isECloudShieldAvailable()) {
                 Log.d(TAG, "E云盾SDK在等待期间已就绪");
                 return true;
