@@ -42,7 +42,7 @@ public class ECloudShieldHttpHelper {
         // separately.
         if (isECloudShieldAvailable()) {
             Log.d(TAG, "API服务器使用E云盾代理: 127.0.0.1");
-            return "127.0.0.1";  // E云盾可用，使用代理
+            return PROXY_HOST;  // E云盾可用，使用代理
         }
         Log.d(TAG, "API服务器使用直连: " + ORIGINAL_SERVER);
         return ORIGINAL_SERVER;  // E云盾不可用，直连
@@ -57,7 +57,7 @@ public class ECloudShieldHttpHelper {
     public static String getUploadHost() {
         if (isECloudShieldAvailable()) {
             Log.d(TAG, "上传服务器使用E云盾代理: 127.0.0.1");
-            return "127.0.0.1";  // E云盾可用，使用代理
+            return PROXY_HOST;  // E云盾可用，使用代理
         }
         Log.d(TAG, "上传服务器使用直连: " + ORIGINAL_SERVER);
         return ORIGINAL_SERVER;  // E云盾不可用，直连
@@ -72,7 +72,7 @@ public class ECloudShieldHttpHelper {
     public static String getDownloadHost() {
         if (isECloudShieldAvailable()) {
             Log.d(TAG, "下载服务器使用E云盾代理: 127.0.0.1");
-            return "127.0.0.1";  // E云盾可用，使用代理
+            return PROXY_HOST;  // E云盾可用，使用代理
         }
         Log.d(TAG, "下载服务器使用直连: " + ORIGINAL_SERVER);
         return ORIGINAL_SERVER;  // E云盾不可用，直连
