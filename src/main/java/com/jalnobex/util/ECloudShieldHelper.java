@@ -240,8 +240,7 @@ public class ECloudShieldHelper {
             Object result = method.invoke(app, serverIP, originalPort);
 
             if (result != null) {
-                int port = (int) result;
-                return port;
+                return (int) result;
             }
         } catch (Exception e) {
             Log.d(TAG, "获取 UDP 端口失败", e);
