@@ -29,9 +29,9 @@ public class ECloudShieldInterceptor implements Interceptor {
             originalRequest = chain.request();
             HttpUrl originalUrl = originalRequest.url();
             
-            String urlString = originalRequest.url().toString();
-            int port = originalRequest.url().port();
-            String host = originalRequest.url().host();
+            String urlString = originalUrl.toString();
+            int port = originalUrl.port();
+            String host = originalUrl.host();
             Log.i(TAG, "[EYUNDUN] ====== INTERCEPTOR CALLED ======");
             Log.i(TAG, "[EYUNDUN] URL: " + urlString);
             Log.i(TAG, "[EYUNDUN] Host: " + host);
@@ -42,7 +42,7 @@ public class ECloudShieldInterceptor implements Interceptor {
             if (host.equals(getHttpServerIP()) || host.equals(getChatServerIP()) || host.equals(getChatServerDomain())) {
                 Log.i(TAG, "[端口信息] 检测到目标服务器请求:");
                 Log.i(TAG, "[端口信息]   Host: " + host);
-                Log.i(TAG, "[端口信息]   Port: " + (port == -1 ? (originalRequest.url().scheme().equals("https") ? "443" : "80") : String.valueOf(port)));
+                Log.i(TAG, "[端口信息]   Port: " + (port == -1 ? (originalUrl.scheme().equals("https") ? "443" : "80") : String.valueOf(port)));
                 Log.i(TAG, "[端口信息]   URL: " + urlString);
             }
             
@@ -52,7 +52,7 @@ public class ECloudShieldInterceptor implements Interceptor {
                 Log.i(TAG, "[资源服务器9092] ====== 9092 PORT REQUEST DETECTED ======");
                 Log.i(TAG, "[资源服务器9092] URL: " + urlString);
                 Log.i(TAG, "[资源服务器9092] Host: " + host);
-                Log.i(TAG, "[资源服务器9092] Scheme: " + originalRequest.url().scheme());
+                Log.i(TAG, "[资源服务器9092] Scheme: " + originalUrl.scheme());
                 Log.i(TAG, "[资源服务器9092] 是否在白名单: " + shouldReplaceHost(host));
             }
             
